@@ -98,9 +98,8 @@ public class SeatCameraHandler {
         String ns = id.getNamespace();
         String path = id.getPath();
 
-        // Matches a path that is exactly "seat" or ends in "_seat", not any path containing
-        // "seat".
-        if (path.equals("seat") || path.endsWith("_seat")) return true;
+        // Any path containing "seat", as the config says.
+        if (path.contains("seat")) return true;
         if (ns.equals("create") && path.contains("contraption")) return true;
         if ((ns.contains("aeronautic") || ns.contains("airship") || ns.contains("aircraft"))
                 && path.contains("contraption")) return true;
