@@ -29,5 +29,6 @@ public class CreateSeatsThirdPersonClient {
         // Key mappings go on the mod bus, while these per-frame and per-tick events go on the game
         // bus.
         NeoForge.EVENT_BUS.addListener(SeatCameraHandler::onComputeCameraAngles);
+        NeoForge.EVENT_BUS.addListener(SeatCameraHandler::onCalculateCameraDistance);
     }
 }

@@ -9,6 +9,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
+import net.neoforged.neoforge.client.event.CalculateDetachedCameraDistanceEvent;
 import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.client.event.ViewportEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
@@ -160,6 +161,11 @@ public class SeatCameraHandler {
             event.setYaw(orbitYaw);
             event.setPitch(orbitPitch);
         }
+    }
+
+    // The zoom level is the camera's distance while a seat mode is active
+    public static void onCalculateCameraDistance(CalculateDetachedCameraDistanceEvent event) {
+        if (viewMode != ViewMode.OFF) event.setDistance((float) zoomLevel);
     }
 
     public static double getZoomLevel() {
